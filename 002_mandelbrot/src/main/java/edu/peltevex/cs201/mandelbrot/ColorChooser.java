@@ -1,0 +1,7 @@
+package edu.peltevex.cs201.mandelbrot;
+
+import java.awt.Color;
+
+public interface ColorChooser {
+	Color getColor(int iter);
+}

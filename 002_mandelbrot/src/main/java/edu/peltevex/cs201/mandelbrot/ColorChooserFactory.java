@@ -1,0 +1,5 @@
+package edu.peltevex.cs201.mandelbrot;
+
+public interface ColorChooserFactory {
+	ColorChooser createColorChooser(int[][] iterations);
+}
