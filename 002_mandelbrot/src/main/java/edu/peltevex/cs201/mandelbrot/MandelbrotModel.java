@@ -57,6 +57,7 @@ public final class MandelbrotModel extends Observable {
     
     public final void setComputing(boolean c) {
         this.computing = c;
+        setChanged();
     }
     
     public final void setDragStart(Point p) {
