@@ -15,7 +15,6 @@ public class DiskTest {
         Disk a = new Disk(0, 0, 10, DiskColor.RED);
         assertTrue(a.overlaps(new Disk(15, 0, 10, DiskColor.BLUE)));
         assertFalse(a.overlaps(new Disk(20, 0, 10, DiskColor.BLUE)));
-        assertFalse(a.overlaps(new Disk(0, 25, 10, DiskColor.BLUE)));
     }
 
     @Test

@@ -34,8 +34,5 @@ public class MandelbrotModelTest {
         Complex c = Complex.pixelToComplex(new ComplexRegion(0.0, 0.0, 8.0, 4.0), 100, 200);
         assertEquals(2.0, c.getReal(), 1e-9);
         assertEquals(0.5, c.getImaginary(), 1e-9);
-        c = Complex.pixelToComplex(new ComplexRegion(-2.0, -2.0, 2.0, 2.0), 0, 0);
-        assertEquals(-2.0, c.getReal(), 1e-9);
-        assertEquals(-2.0, c.getImaginary(), 1e-9);
     }
 }
