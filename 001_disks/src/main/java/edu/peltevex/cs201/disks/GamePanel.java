@@ -111,6 +111,10 @@ public final class GamePanel extends JPanel {
      * @param e the mouse event.
      */
     protected final void onMouseClick(MouseEvent e) {
+        // Once the game is over, or all the disks are placed, a click places nothing.
+        if(gameOver || disksLeft == 0) {
+            return;
+        }
         Disk c = current;
         boolean ok = false;
         // Only a disk fully inside the panel is checked against the placed ones, and a single

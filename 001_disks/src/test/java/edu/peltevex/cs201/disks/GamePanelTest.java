@@ -99,6 +99,7 @@ public class GamePanelTest {
             click(panel, 330, 60);
             BufferedImage placed = paint(panel);
             click(panel, 330, 60);
+            click(panel, 80, 200);
             return new BufferedImage[] {before, placed, paint(panel)};
         });
         boolean known = false;
@@ -110,6 +111,7 @@ public class GamePanelTest {
         assertFalse("the count changes", Arrays.equals(frames[0].getRGB(300, 235, 60, 30, null, 0, 60),
                 frames[1].getRGB(300, 235, 60, 30, null, 0, 60)));
         assertTrue(gameOverInk(frames[2]) > 0);
+        assertEquals("no disk after game over", GRAY, rgb(frames[2], 80, 200));
     }
 
     @Test

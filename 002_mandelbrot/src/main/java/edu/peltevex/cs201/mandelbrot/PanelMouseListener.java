@@ -37,8 +37,10 @@ final class PanelMouseListener extends MouseAdapter {
             Complex b2 = Complex.pixelToComplex(panel.model.currentViewport(), (int) b.getY(), (int) b.getX());
             
             panel.model.clearDrag();
-            panel.model.pushViewport(new ComplexRegion(a2.getReal(), a2.getImaginary(), b2.getReal(), b2.getImaginary()));
-            panel.startComputation();
+            if (!a.equals(b)) {
+                panel.model.pushViewport(new ComplexRegion(a2.getReal(), a2.getImaginary(), b2.getReal(), b2.getImaginary()));
+                panel.startComputation();
+            }
             panel.repaint();
         }
     }

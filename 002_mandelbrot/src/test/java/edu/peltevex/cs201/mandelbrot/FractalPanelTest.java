@@ -77,6 +77,9 @@ public class FractalPanelTest {
 
         ComplexRegion outside = new ComplexRegion(-2.0, -2.0, -1.6, -1.6);
         model.pushViewport(outside);
+        mouse(panel, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1, 20, 20);
+        mouse(panel, MouseEvent.MOUSE_RELEASED, MouseEvent.BUTTON1, 20, 20);
+        assertSame("a click without a drag", outside, model.currentViewport());
         mouse(panel, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1, 0, 0);
         mouse(panel, MouseEvent.MOUSE_DRAGGED, MouseEvent.BUTTON1, 100, 50);
         assertEquals(50, model.getSelectionEnd().x);
