@@ -25,7 +25,7 @@ import javax.swing.Timer;
 public final class GamePanel extends JPanel {
 
     /** A random number generator. */
-    private java.util.Random random = new java.util.Random();
+    private Random random = new Random();
 
     /** An array list, could also be Collection<Disk>. */
     private ArrayList disks = new ArrayList();
