@@ -100,8 +100,7 @@ public final class GamePanel extends JPanel {
      * @param e the mouse event.
      */
     protected final void onMouseMove(MouseEvent e) {
-        double x = e.getX(), y = e.getY();
-        current.setPosition(x, y);
+        current.setPosition(e.getX(), e.getY());
         repaint();
     }
 
@@ -115,23 +114,22 @@ public final class GamePanel extends JPanel {
         if(gameOver || disksLeft == 0) {
             return;
         }
-        Disk c = current;
         boolean ok = false;
         // Only a disk fully inside the panel is checked against the placed ones, and a single
         // overlap is enough to reject it.
-        if(!c.isOutOfBounds(400, 300)) {
+        if(!current.isOutOfBounds(400, 300)) {
             //If the disk would not be out of bounds,
             //make sure it does not overlap
             ok = true;
             for(Iterator i=disks.iterator(); i.hasNext();) {
                 Disk disk = (Disk)i.next();
-                if(disk.overlaps(c)){
+                if(disk.overlaps(current)){
                     ok = false; break;
                 }
             }
         }
         if(ok) {
-            disks.add(c);
+            disks.add(current);
             // The next disk starts at the click point, so its outline appears under the cursor
             // before the mouse moves again.
             current = createDisk(e.getX(), e.getY());

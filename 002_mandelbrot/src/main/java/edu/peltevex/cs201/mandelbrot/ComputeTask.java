@@ -19,12 +19,10 @@ final class ComputeTask implements Runnable {
             // ----------------------- start worker threads
             int numWorkers = 4;
             
-            ComplexRegion region = viewport;
-            
             FractalWorker[] workers = new FractalWorker[numWorkers];
             Thread[] threads = new Thread[numWorkers];
             for (int i = 0; i < numWorkers; i++) {
-                workers[i] = new FractalWorker(region.getMinReal(), region.getMinImaginary(), region.getMaxReal(), region.getMaxImaginary(), 0, 800, i, numWorkers, iterations);
+                workers[i] = new FractalWorker(viewport.getMinReal(), viewport.getMinImaginary(), viewport.getMaxReal(), viewport.getMaxImaginary(), 0, 800, i, numWorkers, iterations);
                 threads[i] = new Thread(workers[i]);
             }
             
